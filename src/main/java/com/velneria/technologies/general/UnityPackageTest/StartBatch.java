@@ -1,0 +1,158 @@
+package com.velneria.technologies.general.UnityPackageTest;
+
+import android.util.Log;
+
+import com.ansca.corona.CoronaEnvironment;
+import com.ansca.corona.CoronaRuntime;
+import com.ansca.corona.CoronaRuntimeTask;
+import com.ansca.corona.CoronaRuntimeTaskDispatcher;
+import com.batch.android.Batch;
+import com.batch.android.BatchRestoreListener;
+import com.batch.android.BatchUnlockListener;
+import com.batch.android.Config;
+import com.batch.android.FailReason;
+import com.batch.android.Feature;
+import com.batch.android.Offer;
+import com.batch.android.Resource;
+import com.naef.jnlua.LuaState;
+import com.naef.jnlua.LuaType;
+import com.naef.jnlua.NamedJavaFunction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StartBatch implements NamedJavaFunction{
+	
+	private static final String LOG_TAG ="Batch";
+	private static final String REFERENCE_RESTORE = "_RESTORE";
+	private static CoronaRuntimeTask task = null;
+	private static CoronaRuntimeTaskDispatcher dispatcher = null;
+	private String _reference;
+	private List<Feature> _features;
+	private List<Resource> _resources;
+	
+	public String getName() {
+		return "StartBatch";
+		
+	}
+	@Override
+	public int invoke(LuaState L) {
+		try {		
+			
+			// State is static or per-instance and reset on each call, so a later call replaces the
+			// earlier callback and dispatcher.
+			task = null;
+			dispatcher = null;
+			_reference = "_UNKNOWN";
+			_features = new ArrayList<Feature>();
+			_resources = new ArrayList<Resource>();
+			
+			final int nLuaParam = 1;
+			int nLuaFunction;
+			try {
+				// Argument 1 must be a Lua function; otherwise the stack trace is printed and
+				// nothing is set up.
+				L.checkType(nLuaParam, LuaType.FUNCTION);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+				return 0;
+			}
+			
+			L.pushValue(nLuaParam);
+			// The function is kept in the registry so it survives after invoke returns and can run
+			// later from another thread.
+			nLuaFunction = L.ref(LuaState.REGISTRYINDEX);
+			
+			// The dispatcher queues the task onto the Corona runtime thread, where touching the
+			// Lua state is allowed.
+			dispatcher = new CoronaRuntimeTaskDispatcher(L);
+			task = new CoronaRuntimeTask() {
+				@Override
+				public void executeUsing(CoronaRuntime runtime) {
+					
+					try
+					{
+						LuaState L = runtime.getLuaState();
+						L.rawGet(LuaState.REGISTRYINDEX, nLuaFunction);
+						// The reference is released after the first call, so the task can fire the
+						// callback only once; a second dispatch fetches an invalid reference.
+						L.unref(LuaState.REGISTRYINDEX, nLuaFunction);
+						// The callback receives (reference, features table keyed by reference with
+						// string values, resources table keyed by reference with integer
+						// quantities).
+						L.pushString(_reference);
+						
+						// Fill features table
+						L.newTable(0, _features.size());
+						int nFeatuesTable = L.getTop();
+						for (Feature _feature : _features) {
+							L.pushString(_feature.getValue());
+							L.setField(nFeatuesTable, _feature.getReference());
+						}
+						// Fill resources table
+						L.newTable(0, _resources.size());
+						int nResourceTable = L.getTop();
+						for (Resource _resource : _resources) {
+							L.pushInteger(_resource.getQuantity());
+							L.setField(nResourceTable, _resource.getReference());
+						}
+						
+						// Three arguments and no results; Lua errors are caught and only printed.
+						L.call(3,0);
+					}
+					catch(Exception ex)
+					{
+						ex.printStackTrace();
+					}
+				}
+			};
+			
+			
+			// The unlock listener must be set before onStart so automatic offers redeemed on start
+			// are delivered.
+			Batch.Unlock.setUnlockListener(new BatchUnlockListener() {
+				@Override
+				public void onRedeemAutomaticOffer(Offer offer) {
+					_reference = offer.getOfferReference();
+					_features = offer.getFeatures();
+					_resources = offer.getResources();
+					Log.w(LOG_TAG, String.format("Automatically [%1$s]", _reference));
+					dispatcher.send(task);
+				}
+			});
+			
+			
+			// Argument 2 is the API key string; checkString throws if it is missing, ending setup
+			// in the outer catch.
+			Batch.setConfig(new Config(L.checkString(2)));
+			Log.w(LOG_TAG, String.format("Config: %1$s",Batch.getAPIKey()));
+					
+			Batch.onStart(CoronaEnvironment.getCoronaActivity());
+			
+			Batch.Unlock.restore(new BatchRestoreListener() {
+				
+				@Override
+				public void onRestoreFailed(FailReason failReason) {
+					Log.w(LOG_TAG,"Restore failed: "+failReason);
+				}
+				
+				@Override
+				public void onRestoreSucceed(List<Feature> features) {
+					// Only a non-empty restore triggers the callback, with reference "_RESTORE"
+					// and the resources left from the reset or a prior offer.
+					if(features != null && features.size()>0 ) {
+						_reference = REFERENCE_RESTORE;
+						_features = features;
+						Log.w(LOG_TAG,"Restore success");
+						dispatcher.send(task);
+					} else {
+						Log.w(LOG_TAG,"Restore success, but features list is empty");
+					}
+				}
+			});
+		} catch (Exception ex) {
+			ex.printStackTrace();
+		}
+		return 0;
+	}
+}
