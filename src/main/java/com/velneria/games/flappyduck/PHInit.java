@@ -46,8 +46,8 @@ import com.playhaven.android.req.OpenRequest;
 			try {	
 				CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
 				Log.d(LOG_TAG, "PlayHaven Init");
-				String lToken = "";
-				String lSecret = "";
+				String lToken = null;
+				String lSecret = null;
 				
 				// Argument 2 must be a table with "token" and "secret" fields; each getField
 				// pushes one value onto the Lua stack.
@@ -71,8 +71,7 @@ import com.playhaven.android.req.OpenRequest;
 					// calls only log a warning and return true.
 					if ( fApplicationToken.isEmpty() )		
 					{
-						// lToken and lSecret start as empty strings, so an empty token or secret
-						// still reaches configure.
+						// lToken and lSecret stay null when the table lacks them.
 						if ( lToken != null && lSecret != null )
 						{						
 							fApplicationToken = lToken;
@@ -82,6 +81,7 @@ import com.playhaven.android.req.OpenRequest;
 	     					PlayHaven.configure(activity, fApplicationToken, fApplicationSecret);
 							OpenRequest request = new OpenRequest();
 							request.send(activity);
+							callResult=true;
 						}
 						else
 						{
@@ -97,8 +97,7 @@ import com.playhaven.android.req.OpenRequest;
 			}catch (Exception ex) {
 				ex.printStackTrace();
 				Log.e(LOG_TAG, "Exception in PlayHaven init");
-				// Any exception makes the Lua caller receive false; a first successful setup also
-				// returns false.
+				// Any exception makes the Lua caller receive false.
 				callResult=false;
 			}
 			 

@@ -18,7 +18,7 @@ public class CoronaApplication extends Application {
 		CoronaEnvironment.addRuntimeListener(new CoronaRuntimeEventHandler());
 	}
 	
-	private class CoronaRuntimeEventHandler implements CoronaRuntimeListener {
+	protected class CoronaRuntimeEventHandler implements CoronaRuntimeListener {
 		@Override
 		public void onLoaded(CoronaRuntime runtime) {
 			CoronaActivity activity = CoronaEnvironment.getCoronaActivity();

@@ -69,41 +69,7 @@ public class StartBatch implements NamedJavaFunction{
 			task = new CoronaRuntimeTask() {
 				@Override
 				public void executeUsing(CoronaRuntime runtime) {
-					
-					try
-					{
-						LuaState L = runtime.getLuaState();
-						L.rawGet(LuaState.REGISTRYINDEX, nLuaFunction);
-						// The reference is released after the first call, so the task can fire the
-						// callback only once; a second dispatch fetches an invalid reference.
-						L.unref(LuaState.REGISTRYINDEX, nLuaFunction);
-						// The callback receives (reference, features table keyed by reference with
-						// string values, resources table keyed by reference with integer
-						// quantities).
-						L.pushString(_reference);
-						
-						// Fill features table
-						L.newTable(0, _features.size());
-						int nFeatuesTable = L.getTop();
-						for (Feature _feature : _features) {
-							L.pushString(_feature.getValue());
-							L.setField(nFeatuesTable, _feature.getReference());
-						}
-						// Fill resources table
-						L.newTable(0, _resources.size());
-						int nResourceTable = L.getTop();
-						for (Resource _resource : _resources) {
-							L.pushInteger(_resource.getQuantity());
-							L.setField(nResourceTable, _resource.getReference());
-						}
-						
-						// Three arguments and no results; Lua errors are caught and only printed.
-						L.call(3,0);
-					}
-					catch(Exception ex)
-					{
-						ex.printStackTrace();
-					}
+					callBack(runtime, nLuaFunction, _reference, _features, _resources);
 				}
 			};
 			
@@ -139,10 +105,11 @@ public class StartBatch implements NamedJavaFunction{
 				@Override
 				public void onRestoreSucceed(List<Feature> features) {
 					// Only a non-empty restore triggers the callback, with reference "_RESTORE"
-					// and the resources left from the reset or a prior offer.
+					// and its features; a restore carries no resources.
 					if(features != null && features.size()>0 ) {
 						_reference = REFERENCE_RESTORE;
 						_features = features;
+						_resources = new ArrayList<Resource>();
 						Log.w(LOG_TAG,"Restore success");
 						dispatcher.send(task);
 					} else {
@@ -154,5 +121,41 @@ public class StartBatch implements NamedJavaFunction{
 			ex.printStackTrace();
 		}
 		return 0;
+	}
+
+	// Calls the Lua function kept in the registry at nLuaFunction; it stays there for later
+	// deliveries.
+	static void callBack(CoronaRuntime runtime, int nLuaFunction, String _reference, List<Feature> _features, List<Resource> _resources) {
+		try
+		{
+			LuaState L = runtime.getLuaState();
+			L.rawGet(LuaState.REGISTRYINDEX, nLuaFunction);
+			// The callback receives (reference, features table keyed by reference with
+			// string values, resources table keyed by reference with integer
+			// quantities).
+			L.pushString(_reference);
+			
+			// Fill features table
+			L.newTable(0, _features.size());
+			int nFeatuesTable = L.getTop();
+			for (Feature _feature : _features) {
+				L.pushString(_feature.getValue());
+				L.setField(nFeatuesTable, _feature.getReference());
+			}
+			// Fill resources table
+			L.newTable(0, _resources.size());
+			int nResourceTable = L.getTop();
+			for (Resource _resource : _resources) {
+				L.pushInteger(_resource.getQuantity());
+				L.setField(nResourceTable, _resource.getReference());
+			}
+			
+			// Three arguments and no results; Lua errors are caught and only printed.
+			L.call(3,0);
+		}
+		catch(Exception ex)
+		{
+			ex.printStackTrace();
+		}
 	}
 }

@@ -1,0 +1,6 @@
+// Stand-in for a Pollfish listener.
+package com.pollfish.interfaces;
+
+public interface PollfishSurveyNotAvailableListener {
+	void onPollfishSurveyNotAvailable();
+}
