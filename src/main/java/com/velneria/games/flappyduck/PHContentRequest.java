@@ -30,6 +30,8 @@ import com.playhaven.android.view.FullScreen;
 				ex.printStackTrace();
 				Log.e(LOG_TAG, "Exception in PlayHaven requestContent");
 			}
+			// The runnable shows this call's placement, even if a later call sets the field first.
+			final String placement = this.placement;
 			// Starting the full-screen activity is posted to the UI thread; invoke returns 0
 			// values to Lua without waiting for it.
 			CoronaEnvironment.getCoronaActivity().runOnUiThread(new Runnable() {

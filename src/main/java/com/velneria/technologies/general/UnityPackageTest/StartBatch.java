@@ -83,7 +83,9 @@ public class StartBatch implements NamedJavaFunction{
 					_features = offer.getFeatures();
 					_resources = offer.getResources();
 					Log.w(LOG_TAG, String.format("Automatically [%1$s]", _reference));
-					dispatcher.send(task);
+					// Each delivery carries its own values, so a later offer or restore can't
+					// replace them before it runs.
+					dispatcher.send(runtime -> callBack(runtime, nLuaFunction, offer.getOfferReference(), offer.getFeatures(), offer.getResources()));
 				}
 			});
 			
@@ -111,7 +113,7 @@ public class StartBatch implements NamedJavaFunction{
 						_features = features;
 						_resources = new ArrayList<Resource>();
 						Log.w(LOG_TAG,"Restore success");
-						dispatcher.send(task);
+						dispatcher.send(runtime -> callBack(runtime, nLuaFunction, REFERENCE_RESTORE, features, new ArrayList<Resource>()));
 					} else {
 						Log.w(LOG_TAG,"Restore success, but features list is empty");
 					}
