@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.ansca.corona.CoronaEnvironment;
 import com.ansca.corona.CoronaRuntime;
-import com.ansca.corona.CoronaRuntimeTask;
 import com.ansca.corona.CoronaRuntimeTaskDispatcher;
 import com.batch.android.Batch;
 import com.batch.android.BatchRestoreListener;
@@ -25,7 +24,6 @@ public class StartBatch implements NamedJavaFunction{
 	
 	private static final String LOG_TAG ="Batch";
 	private static final String REFERENCE_RESTORE = "_RESTORE";
-	private static CoronaRuntimeTask task = null;
 	private static CoronaRuntimeTaskDispatcher dispatcher = null;
 	private String _reference;
 	private List<Feature> _features;
@@ -41,7 +39,6 @@ public class StartBatch implements NamedJavaFunction{
 			
 			// State is static or per-instance and reset on each call, so a later call replaces the
 			// earlier callback and dispatcher.
-			task = null;
 			dispatcher = null;
 			_reference = "_UNKNOWN";
 			_features = new ArrayList<Feature>();
@@ -63,15 +60,9 @@ public class StartBatch implements NamedJavaFunction{
 			// later from another thread.
 			nLuaFunction = L.ref(LuaState.REGISTRYINDEX);
 			
-			// The dispatcher queues the task onto the Corona runtime thread, where touching the
+			// The dispatcher queues each task onto the Corona runtime thread, where touching the
 			// Lua state is allowed.
 			dispatcher = new CoronaRuntimeTaskDispatcher(L);
-			task = new CoronaRuntimeTask() {
-				@Override
-				public void executeUsing(CoronaRuntime runtime) {
-					callBack(runtime, nLuaFunction, _reference, _features, _resources);
-				}
-			};
 			
 			
 			// The unlock listener must be set before onStart so automatic offers redeemed on start
