@@ -130,10 +130,10 @@ public class StartBatch implements NamedJavaFunction{
 			
 			// Fill features table
 			L.newTable(0, _features.size());
-			int nFeatuesTable = L.getTop();
+			int nFeaturesTable = L.getTop();
 			for (Feature _feature : _features) {
 				L.pushString(_feature.getValue());
-				L.setField(nFeatuesTable, _feature.getReference());
+				L.setField(nFeaturesTable, _feature.getReference());
 			}
 			// Fill resources table
 			L.newTable(0, _resources.size());
