@@ -31,7 +31,7 @@ public class PollfishInit implements NamedJavaFunction {
 
   public int invoke(LuaState luaState)
   {
-    Log.d("PollFish", "Pollfish Init");
+    Log.d(LOG_TAG, "Pollfish Init");
     // Listeners are rebuilt on every call, before the UI runnable reads the fields, so each init
     // gets a fresh set.
     PollfishListeners();
@@ -44,7 +44,7 @@ public class PollfishInit implements NamedJavaFunction {
         public void run() {
           // The survey panel is placed middle-right with padding 50; all six listeners only log
           // and never call back into Lua.
-          PollFish.init(activity, apiKey, Position.MIDDLE_RIGHT, 50, PollfishInit.this.pfSR, PollfishInit.this.pfSNA, PollfishInit.this.pfSC, PollfishInit.this.pfOpened, PollfishInit.this.pfClosed, PollfishInit.this.pfUNE);
+          PollFish.init(activity, apiKey, Position.MIDDLE_RIGHT, 50, pfSR, pfSNA, pfSC, pfOpened, pfClosed, pfUNE);
         }
       });
     }
@@ -56,27 +56,27 @@ public class PollfishInit implements NamedJavaFunction {
     // Survey received and completed callbacks log whether the survey is short and its price.
     pfSR = new PollfishSurveyReceivedListener() {
       public void onPollfishSurveyReceived(boolean shortSurveys, int surveyPrice) {
-        Log.d("PollFish", "Pollfish survey received - Short survey: " + shortSurveys + " with price: " + surveyPrice);
+        Log.d(LOG_TAG, "Pollfish survey received - Short survey: " + shortSurveys + " with price: " + surveyPrice);
       }
     };
     pfSNA = new PollfishSurveyNotAvailableListener() {
-      public void onPollfishSurveyNotAvailable() { Log.d("PollFish", "Survey not available!"); }
+      public void onPollfishSurveyNotAvailable() { Log.d(LOG_TAG, "Survey not available!"); }
     };
 
     pfSC = new PollfishSurveyCompletedListener() {
       public void onPollfishSurveyCompleted(boolean shortSurveys, int surveyPrice) {
-        Log.d("PollFish", "Pollfish survey completed - Short survey: " + shortSurveys + " with price: " + surveyPrice);
+        Log.d(LOG_TAG, "Pollfish survey completed - Short survey: " + shortSurveys + " with price: " + surveyPrice);
       }
     };
     pfOpened = new PollfishOpenedListener() {
-      public void onPollfishOpened() { Log.d("PollFish", "Survey opened!"); }
+      public void onPollfishOpened() { Log.d(LOG_TAG, "Survey opened!"); }
     };
 
     pfClosed = new PollfishClosedListener() {
-      public void onPollfishClosed() { Log.d("PollFish", "Survey closed!"); }
+      public void onPollfishClosed() { Log.d(LOG_TAG, "Survey closed!"); }
     };
     pfUNE = new PollfishUserNotEligibleListener() {
-      public void onUserNotEligible() { Log.d("PollFish", "onUserNotEligible()"); }
+      public void onUserNotEligible() { Log.d(LOG_TAG, "onUserNotEligible()"); }
     };
   }
 }
