@@ -34,7 +34,7 @@ public class PollfishInit implements NamedJavaFunction {
     Log.d(LOG_TAG, "Pollfish Init");
     // Listeners are rebuilt on every call, before the UI runnable reads the fields, so each init
     // gets a fresh set.
-    PollfishListeners();
+    createListeners();
     // Lua argument 1 is the API key; it is captured as final so the UI-thread runnable can use it.
     final String apiKey = luaState.toString(1);
     final CoronaActivity activity = CoronaEnvironment.getCoronaActivity();
@@ -51,7 +51,7 @@ public class PollfishInit implements NamedJavaFunction {
     return 0;
   }
 
-  private void PollfishListeners()
+  private void createListeners()
   {
     // Survey received and completed callbacks log whether the survey is short and its price.
     pfSR = new PollfishSurveyReceivedListener() {
