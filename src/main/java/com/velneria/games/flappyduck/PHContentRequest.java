@@ -46,5 +46,5 @@ import com.playhaven.android.view.FullScreen;
 					}
 			});
 			return 0;
-		};
+		}
 	}
