@@ -25,9 +25,6 @@ public class StartBatch implements NamedJavaFunction{
 	private static final String LOG_TAG ="Batch";
 	private static final String REFERENCE_RESTORE = "_RESTORE";
 	private static CoronaRuntimeTaskDispatcher dispatcher = null;
-	private String _reference;
-	private List<Feature> _features;
-	private List<Resource> _resources;
 	
 	public String getName() {
 		return "StartBatch";
@@ -37,12 +34,8 @@ public class StartBatch implements NamedJavaFunction{
 	public int invoke(LuaState L) {
 		try {		
 			
-			// State is static or per-instance and reset on each call, so a later call replaces the
-			// earlier callback and dispatcher.
+			// The dispatcher is static and reset on each call, so a later call replaces the earlier one.
 			dispatcher = null;
-			_reference = "_UNKNOWN";
-			_features = new ArrayList<Feature>();
-			_resources = new ArrayList<Resource>();
 			
 			final int nLuaParam = 1;
 			int nLuaFunction;
@@ -70,12 +63,7 @@ public class StartBatch implements NamedJavaFunction{
 			Batch.Unlock.setUnlockListener(new BatchUnlockListener() {
 				@Override
 				public void onRedeemAutomaticOffer(Offer offer) {
-					_reference = offer.getOfferReference();
-					_features = offer.getFeatures();
-					_resources = offer.getResources();
-					Log.w(LOG_TAG, String.format("Automatically [%1$s]", _reference));
-					// Each delivery carries its own values, so a later offer or restore can't
-					// replace them before it runs.
+					Log.w(LOG_TAG, String.format("Automatically [%1$s]", offer.getOfferReference()));
 					dispatcher.send(runtime -> callBack(runtime, nLuaFunction, offer.getOfferReference(), offer.getFeatures(), offer.getResources()));
 				}
 			});
@@ -100,9 +88,6 @@ public class StartBatch implements NamedJavaFunction{
 					// Only a non-empty restore triggers the callback, with reference "_RESTORE"
 					// and its features; a restore carries no resources.
 					if(features != null && features.size()>0 ) {
-						_reference = REFERENCE_RESTORE;
-						_features = features;
-						_resources = new ArrayList<Resource>();
 						Log.w(LOG_TAG,"Restore success");
 						dispatcher.send(runtime -> callBack(runtime, nLuaFunction, REFERENCE_RESTORE, features, new ArrayList<Resource>()));
 					} else {
